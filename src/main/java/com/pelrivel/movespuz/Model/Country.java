@@ -1,0 +1,4 @@
+package com.pelrivel.movespuz.Model;
+
+public class Country {
+}

@@ -1,0 +1,6 @@
+package com.pelrivel.movespuz.Model;
+
+public class NotificationData{
+    public boolean IsAd = false;
+
+}

@@ -1,0 +1,7 @@
+package com.pelrivel.movespuz.spinner.WheelViewData;
+
+public class WheelItem {
+    public String text;
+    public int icon;
+    public int color;
+}

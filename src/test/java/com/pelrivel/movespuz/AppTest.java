@@ -105,6 +105,7 @@ public abstract class AppTest {
         SaveData.setName(context, "User " + users);
         SaveData.setEmail(context, email);
         SaveData.setID(context, "id-" + users);
+        SaveData.setLoginToken(context, "");
         open(LoginActivity.class).SetRegistration();
         waitFor(() -> !SaveData.getLoginToken(context).isEmpty());
         if (mobile != null) {

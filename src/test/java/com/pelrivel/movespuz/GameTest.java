@@ -1,10 +1,21 @@
 package com.pelrivel.movespuz;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.os.Looper;
 
 import com.pelrivel.movespuz.Activities.BrainGameActivity;
+import com.pelrivel.movespuz.Activities.FindValueActivity;
 import com.pelrivel.movespuz.Activities.FlipCoinctivity;
+import com.pelrivel.movespuz.Activities.FunRewardActivity;
+import com.pelrivel.movespuz.Activities.MatchColorActivity;
+import com.pelrivel.movespuz.Activities.TodayMissionActivity;
+import com.pelrivel.movespuz.Model.ColorData;
+import com.pelrivel.movespuz.services.SqlLiteDbHelper;
 import com.pelrivel.movespuz.Activities.SpinActivity;
 import com.pelrivel.movespuz.services.SaveData;
 
@@ -21,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GameTest extends AppTest {
 
     static String title(Dialog dialog) {
-        return text(dialog.findViewById(R.id.divDialog), R.id.lblTitle);
+        return ((android.widget.TextView) dialog.findViewById(R.id.lblTitle)).getText().toString();
     }
 
     @Test
@@ -56,7 +67,7 @@ public class GameTest extends AppTest {
             Dialog before = ShadowDialog.getLatestDialog();
             click(flip, R.id.btnRollDice);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-            waitFor(() -> ShadowDialog.getLatestDialog() != before);
+            waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.lblTitle) != null);
             String title = title(ShadowDialog.getLatestDialog());
             if (title.equals("Oops!")) losses++;
             else wins++;
@@ -93,5 +104,68 @@ public class GameTest extends AppTest {
         }
         waitFor(() -> SaveData.getBalance(context).equals("10"));
         waitForDialog(R.id.lblMessage, "you got 10 coin");
+    }
+
+    @Test
+    public void funRewardOpensMatchColorAndFindOddValue() {
+        login("9100000004", "");
+        FunRewardActivity fun = open(FunRewardActivity.class);
+        click(fun, R.id.img_match_color);
+        assertOpens(fun, MatchColorActivity.class);
+        click(fun, R.id.img_odd_number);
+        assertOpens(fun, FindValueActivity.class);
+    }
+
+    @Test
+    public void matchColorAsksFromTheColoursDatabaseAndTheTenthRightAnswerCreditsTheReward() {
+        login("9100000005", "");
+        MatchColorActivity match = open(MatchColorActivity.class);
+        boolean wrongSeen = false;
+        for (int right = 0; right < 10; ) {
+            String question = text(match, R.id.txt_Question);
+            ColorData asked = null;
+            for (ColorData color : new SqlLiteDbHelper(match).GetColorList())
+                if (question.startsWith("Is it " + color.getColorName() + " ")) asked = color;
+            boolean same = new PorterDuffColorFilter(Color.parseColor(asked.ColorCode), PorterDuff.Mode.SRC_IN)
+                    .equals(((ImageView) match.findViewById(R.id.img_Shape)).getColorFilter());
+            if (!wrongSeen) {
+                click(match, same ? R.id.img_false : R.id.img_true);
+                assertEquals("Oops!", title(ShadowDialog.getLatestDialog()));
+                wrongSeen = true;
+                continue;
+            }
+            click(match, same ? R.id.img_true : R.id.img_false);
+            if (++right < 10) {
+                assertEquals("Well done!", title(ShadowDialog.getLatestDialog()));
+                ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+            }
+        }
+        waitFor(() -> SaveData.getBalance(context).equals("10"));
+    }
+
+    @Test
+    public void findOddValueNeedsAChoiceAndPickingTheOddCellWins() {
+        login("9100000006", "");
+        FindValueActivity find = open(FindValueActivity.class);
+        waitFor(() -> find.findViewById(R.id.btn_done).hasOnClickListeners());
+        click(find, R.id.btn_done);
+        assertEquals("Please Select Value", ShadowToast.getTextOfLatestToast());
+        RecyclerView cells = find.findViewById(R.id.BindData);
+        waitFor(() -> cells.getChildCount() > 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            String value = text(cells.getChildAt(i), R.id.txtValue);
+            if (!value.equals(text(cells.getChildAt(i == 0 ? 1 : 0), R.id.txtValue)) && !value.equals(text(cells.getChildAt(i == 0 ? 2 : 0), R.id.txtValue)))
+                cells.getChildAt(i).performClick();
+        }
+        click(find, R.id.btn_done);
+        assertEquals("Welldone!", title(ShadowDialog.getLatestDialog()));
+    }
+
+    @Test
+    public void todayMissionShowsTheTaskFromTheServer() {
+        login("9100000007", "");
+        TodayMissionActivity mission = open(TodayMissionActivity.class);
+        waitFor(() -> text(mission, R.id.txt_task).equals(context.getString(R.string.click)));
     }
 }

@@ -1,0 +1,121 @@
+package com.pelrivel.movespuz;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import com.pelrivel.movespuz.Activities.BrainGameActivity;
+import com.pelrivel.movespuz.Activities.DemoActivity;
+import com.pelrivel.movespuz.Activities.MainActivity;
+import com.pelrivel.movespuz.Activities.ProfileActivity;
+import com.pelrivel.movespuz.Activities.SplashActivity;
+import com.pelrivel.movespuz.Activities.TestAdActivity;
+import com.pelrivel.movespuz.fragments.AnswerFragment;
+import com.pelrivel.movespuz.fragments.QueryFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SupportTest extends AppTest {
+
+    @Test
+    public void helpSupportLoadsTypesChecksTheQueryAndTheSentQueryAppearsInTheAnswers() {
+        login("9300000001", "");
+        QueryFragment query = open(QueryFragment.class);
+        Spinner types = query.findViewById(R.id.ddlSelectType);
+        waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() == 4);
+        click(query, R.id.btnSubmit);
+        assertEquals("Please select your query type", ShadowToast.getTextOfLatestToast());
+        types.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(query, R.id.btnSubmit);
+        EditText message = query.findViewById(R.id.txtMessage);
+        assertEquals("Please enter your query", message.getError().toString());
+        message.setText("My redeem is pending");
+        click(query, R.id.btnSubmit);
+        waitForToast("Your query is sent, we will answer you soon");
+        click(query, R.id.btnHistory);
+        assertOpens(query, AnswerFragment.class);
+
+        AnswerFragment answers = open(AnswerFragment.class);
+        ListView list = answers.findViewById(R.id.BindData);
+        waitFor(() -> list.getAdapter() != null);
+        android.view.View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Redeem", text(row, R.id.lblQuestionValue));
+        assertEquals("My redeem is pending", text(row, R.id.lblQesMessageValue));
+    }
+
+    @Test
+    public void adDemoScreensRunWithTheUnityStandIn() {
+        DemoActivity demo = open(DemoActivity.class);
+        click(demo, R.id.btnTemp);
+        assertFalse(demo.isFinishing());
+        assertFalse(open(TestAdActivity.class).isFinishing());
+    }
+
+    @Test
+    public void offlineScreensSayToCheckTheConnection() {
+        login("9300000002", "");
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        open(BrainGameActivity.class);
+        waitForDialog(android.R.id.message, "Please check your internet connection");
+    }
+
+    @Test
+    public void anUnreachableBackendSaysOops() {
+        login("9300000003", "");
+        BackendServer.stop();
+        try {
+            open(ProfileActivity.class);
+            waitForToast("Oops!!! Please try again");
+        } finally {
+            try {
+                BackendServer.start(8765);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    @Test
+    public void splashPromptsForANewerVersionAndCancelGoesOn() {
+        login("9300000004", "");
+        BackendServer.settings.addProperty("version_code", 2);
+        try {
+            SplashActivity splash = open(SplashActivity.class);
+            waitForDialog(android.R.id.message, "Please Update the Application");
+            ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            assertOpens(splash, MainActivity.class);
+        } finally {
+            BackendServer.settings.addProperty("version_code", 1);
+        }
+    }
+
+    @Test
+    public void refusedPhoneStatePermissionSendsTheUserToTheAppSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        SplashActivity splash = open(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(200, shadowOf(splash).getLastRequestedPermission().requestCode);
+        splash.onRequestPermissionsResult(200, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next(splash).getAction());
+        waitForToast("Unable to get Permission");
+    }
+}

@@ -50,7 +50,7 @@ public class AccountTest extends AppTest {
     public void signInRegistersANewUserAndAsksForTheMobileNumber() {
         LoginActivity login = open(LoginActivity.class);
         click(login, R.id.lyLogin);
-        Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
+        Intent signIn = next(login);
         Intent account = new Intent().putExtra("id", "g-1").putExtra("displayName", "Asha Rao").putExtra("email", "asha@example.com");
         shadowOf(login).receiveResult(signIn, android.app.Activity.RESULT_OK, account);
         assertOpens(login, VerifyLoginActivity.class);

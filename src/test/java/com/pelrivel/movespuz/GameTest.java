@@ -45,7 +45,7 @@ public class GameTest extends AppTest {
         for (int i = 1; i <= 10; i++) {
             click(spin, R.id.lySpin);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-            int stop = (int) ((360 - spin.findViewById(R.id.myWheel).getRotation() % 360 - 15) / 30);
+            int stop = Math.round((360 - spin.findViewById(R.id.myWheel).getRotation() % 360 - 15) / 30);
             balance += coins[stop];
             String done = "" + i;
             waitFor(() -> text(spin, R.id.txtCompleteSpin).equals(done));
@@ -153,11 +153,10 @@ public class GameTest extends AppTest {
         RecyclerView cells = find.findViewById(R.id.BindData);
         waitFor(() -> cells.getChildCount() > 2);
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < cells.getChildCount(); i++) {
-            String value = text(cells.getChildAt(i), R.id.txtValue);
-            if (!value.equals(text(cells.getChildAt(i == 0 ? 1 : 0), R.id.txtValue)) && !value.equals(text(cells.getChildAt(i == 0 ? 2 : 0), R.id.txtValue)))
-                cells.getChildAt(i).performClick();
-        }
+        java.util.Map<String, Integer> counts = new java.util.HashMap<>();
+        for (int i = 0; i < cells.getChildCount(); i++) counts.merge(text(cells.getChildAt(i), R.id.txtValue), 1, Integer::sum);
+        for (int i = 0; i < cells.getChildCount(); i++)
+            if (counts.get(text(cells.getChildAt(i), R.id.txtValue)) == 1) cells.getChildAt(i).performClick();
         click(find, R.id.btn_done);
         assertEquals("Welldone!", title(ShadowDialog.getLatestDialog()));
     }

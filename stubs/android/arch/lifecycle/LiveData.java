@@ -2,6 +2,9 @@
 // started; the members the support library's LoaderManager calls.
 package android.arch.lifecycle;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -36,12 +39,17 @@ public abstract class LiveData<T> {
             if (isActive(entry.getValue())) entry.getKey().onChanged(value);
     }
 
-    public T getValue() {
-        return mData;
+    protected void postValue(final T value) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                setValue(value);
+            }
+        });
     }
 
-    public boolean hasObservers() {
-        return !mObservers.isEmpty();
+    public T getValue() {
+        return mData;
     }
 
     public boolean hasActiveObservers() {

@@ -16,7 +16,7 @@ import com.pelrivel.movespuz.Activities.VerifyRerefCodeActivity;
 import com.pelrivel.movespuz.services.SaveData;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -118,5 +118,7 @@ public class RewardTest extends AppTest {
         assertEquals("Play the games every day and earn coins.", text(items.getChildAt(0), R.id.lblMessage));
         assertEquals("New plans", text(items.getChildAt(1), R.id.lblTitle2));
         assertEquals("How to redeem", text(items.getChildAt(2), R.id.lblTitle2));
+        items.getChildAt(1).findViewById(R.id.imgMessage).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 }

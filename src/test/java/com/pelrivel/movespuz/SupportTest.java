@@ -12,12 +12,14 @@ import android.widget.Spinner;
 
 import com.pelrivel.movespuz.Activities.BrainGameActivity;
 import com.pelrivel.movespuz.Activities.DemoActivity;
+import com.pelrivel.movespuz.Activities.LoginActivity;
 import com.pelrivel.movespuz.Activities.MainActivity;
 import com.pelrivel.movespuz.Activities.ProfileActivity;
 import com.pelrivel.movespuz.Activities.SplashActivity;
 import com.pelrivel.movespuz.Activities.TestAdActivity;
 import com.pelrivel.movespuz.fragments.AnswerFragment;
 import com.pelrivel.movespuz.fragments.QueryFragment;
+import com.pelrivel.movespuz.services.SaveData;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -106,6 +108,16 @@ public class SupportTest extends AppTest {
         } finally {
             BackendServer.settings.addProperty("version_code", 1);
         }
+    }
+
+    @Test
+    public void splashWithATokenTheBackendDoesNotKnowSaysSoAndOpensLogin() {
+        SaveData.setLogin(context, true);
+        SaveData.setLoginToken(context, "unknown");
+        SplashActivity splash = open(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertOpens(splash, LoginActivity.class);
+        assertEquals("Your session has expired, please login again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

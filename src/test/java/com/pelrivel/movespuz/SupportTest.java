@@ -1,11 +1,16 @@
 package com.pelrivel.movespuz;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -23,10 +28,14 @@ import com.pelrivel.movespuz.services.SaveData;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 
 import server.BackendServer;
 
@@ -37,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SupportTest extends AppTest {
 
     @Test
-    public void helpSupportLoadsTypesChecksTheQueryAndTheSentQueryAppearsInTheAnswers() {
+    public void helpSupportLoadsTypesChecksTheQueryAndTheSentQueryAppearsInTheAnswers() throws Exception {
         login("9300000001", "");
         QueryFragment query = open(QueryFragment.class);
         Spinner types = query.findViewById(R.id.ddlSelectType);
@@ -50,6 +59,14 @@ public class SupportTest extends AppTest {
         EditText message = query.findViewById(R.id.txtMessage);
         assertEquals("Please enter your query", message.getError().toString());
         message.setText("My redeem is pending");
+        File image = File.createTempFile("query", ".jpg");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        RoboCursor picked = new RoboCursor();
+        picked.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DATA));
+        picked.setResults(new Object[][]{{image.getPath()}});
+        Uri uri = Uri.parse("content://picker/images/1");
+        shadowOf(query.getContentResolver()).setCursor(uri, picked);
+        query.onActivityResult(220, Activity.RESULT_OK, new Intent().setData(uri));
         click(query, R.id.btnSubmit);
         waitForToast("Your query is sent, we will answer you soon");
         click(query, R.id.btnHistory);
@@ -58,9 +75,11 @@ public class SupportTest extends AppTest {
         AnswerFragment answers = open(AnswerFragment.class);
         ListView list = answers.findViewById(R.id.BindData);
         waitFor(() -> list.getAdapter() != null);
-        android.view.View row = list.getAdapter().getView(0, null, list);
+        View row = list.getAdapter().getView(0, null, list);
         assertEquals("Redeem", text(row, R.id.lblQuestionValue));
         assertEquals("My redeem is pending", text(row, R.id.lblQesMessageValue));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.imgQuestionImage1).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.imgQuestionImage2).getVisibility());
     }
 
     @Test

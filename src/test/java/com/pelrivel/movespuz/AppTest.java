@@ -2,7 +2,6 @@ package com.pelrivel.movespuz;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -80,11 +79,10 @@ public abstract class AppTest {
     }
 
     /** Waits for a dialog with the given text in the given view (android.R.id.message for alerts). */
-    public static Dialog waitForDialog(int textView, String text) {
+    public static void waitForDialog(int textView, String text) {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(textView) != null
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(textView)).getText().toString().contains(text));
-        return ShadowDialog.getLatestDialog();
     }
 
     public static void click(Activity activity, int view) {

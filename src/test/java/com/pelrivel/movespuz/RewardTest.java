@@ -26,12 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class RewardTest extends AppTest {
 
     /** Verifies the given code through VerifyRerefCodeActivity and waits for the dialog with the given message. */
-    VerifyRerefCodeActivity verifyCode(String code, String message) {
+    void verifyCode(String code, String message) {
         VerifyRerefCodeActivity verify = open(VerifyRerefCodeActivity.class);
         ((EditText) verify.findViewById(R.id.edt_code)).setText(code);
         click(verify, R.id.btn_verify);
         waitForDialog(R.id.lblMessage, message);
-        return verify;
     }
 
     @Test

@@ -2,14 +2,5 @@
 package com.facebook.ads;
 
 public class AdError {
-    public static final AdError NETWORK_ERROR = new AdError("Network Error");
-    private final String mErrorMessage;
-
-    public AdError(String errorMessage) {
-        mErrorMessage = errorMessage;
-    }
-
-    public String getErrorMessage() {
-        return mErrorMessage;
-    }
+    public static final AdError NETWORK_ERROR = new AdError();
 }

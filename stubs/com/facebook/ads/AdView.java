@@ -15,7 +15,6 @@ public class AdView extends View implements Ad {
         mAdListener = adListener;
     }
 
-    @Override
     public void loadAd() {
         if (mAdListener != null) mAdListener.onError(this, AdError.NETWORK_ERROR);
     }

@@ -4,16 +4,15 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class InterstitialAd implements Ad {
-    private AdListener mAdListener;
+    private InterstitialAdListener mAdListener;
 
     public InterstitialAd(Context context, String placementId) {
     }
 
-    public void setAdListener(AdListener adListener) {
+    public void setAdListener(InterstitialAdListener adListener) {
         mAdListener = adListener;
     }
 
-    @Override
     public void loadAd() {
         if (mAdListener != null) mAdListener.onError(this, AdError.NETWORK_ERROR);
     }

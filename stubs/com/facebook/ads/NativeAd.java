@@ -13,7 +13,6 @@ public class NativeAd implements Ad {
         mAdListener = adListener;
     }
 
-    @Override
     public void loadAd() {
         if (mAdListener != null) mAdListener.onError(this, AdError.NETWORK_ERROR);
     }

@@ -4,7 +4,7 @@ package com.unity3d.ads;
 import android.app.Activity;
 
 public class UnityAds {
-    public enum FinishState {ERROR, SKIPPED, COMPLETED}
+    public enum FinishState {SKIPPED}
 
     public enum UnityAdsError {INITIALIZE_FAILED}
 

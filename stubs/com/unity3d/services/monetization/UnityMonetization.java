@@ -8,7 +8,7 @@ import com.unity3d.services.UnityServices;
 import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 
 public class UnityMonetization {
-    public enum PlacementContentState {NOT_AVAILABLE}
+    public enum PlacementContentState {}
 
     public static boolean isReady(String placementId) {
         return false;

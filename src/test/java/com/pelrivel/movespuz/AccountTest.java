@@ -19,6 +19,7 @@ import com.pelrivel.movespuz.Activities.MainActivity;
 import com.pelrivel.movespuz.Activities.SplashActivity;
 import com.pelrivel.movespuz.Activities.VerifyLoginActivity;
 import com.pelrivel.movespuz.services.SaveData;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AccountTest extends AppTest {
@@ -74,6 +76,11 @@ public class AccountTest extends AppTest {
         click(verify, R.id.btn_verify);
         assertEquals("Please Enter Mobile Number", ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) verify.findViewById(R.id.edt_mobile_number)).setText("9000000003");
+        ((android.widget.EditText) verify.findViewById(R.id.edt_refer_code)).setText("NOSUCH99");
+        click(verify, R.id.btn_verify);
+        waitForToast("Invalid referral code");
+        assertEquals(null, shadowOf(verify).getNextStartedActivity());
+        assertNotEquals("9000000003", SaveData.getMobileNo(context));
         ((android.widget.EditText) verify.findViewById(R.id.edt_refer_code)).setText(referrer);
         click(verify, R.id.btn_verify);
         assertOpens(verify, MainActivity.class);
@@ -88,6 +95,7 @@ public class AccountTest extends AppTest {
     @Test
     public void mainShowsTheBalanceAndOpensEachFeature() {
         login("9000000004", "");
+        GoogleSignIn.getSignedInAccountFromIntent(new Intent().putExtra("id", "g-4"));
         SaveData.setBalance(context, "");
         MainActivity main = open(MainActivity.class);
         waitFor(() -> text(main, R.id.txt_balance).equals("0"));
@@ -101,6 +109,9 @@ public class AccountTest extends AppTest {
             assertOpens(main, screens[i]);
         }
         assertEquals(false, SaveData.getLogin(context));
+        LoginActivity login = open(LoginActivity.class);
+        click(login, R.id.lyLogin);
+        assertEquals(7, shadowOf(login).getNextStartedActivityForResult().requestCode);
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.pelrivel.movespuz.Activities.BrainGameActivity;
 import com.pelrivel.movespuz.Activities.FindValueActivity;
 import com.pelrivel.movespuz.Activities.FlipCoinctivity;
 import com.pelrivel.movespuz.Activities.FunRewardActivity;
+import com.pelrivel.movespuz.Activities.MainActivity;
 import com.pelrivel.movespuz.Activities.MatchColorActivity;
 import com.pelrivel.movespuz.Activities.TodayMissionActivity;
 import com.pelrivel.movespuz.Model.ColorData;
@@ -19,7 +20,11 @@ import com.pelrivel.movespuz.services.SqlLiteDbHelper;
 import com.pelrivel.movespuz.Activities.SpinActivity;
 import com.pelrivel.movespuz.services.SaveData;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -162,9 +167,30 @@ public class GameTest extends AppTest {
     }
 
     @Test
-    public void todayMissionShowsTheTaskFromTheServer() {
-        login("9100000007", "");
-        TodayMissionActivity mission = open(TodayMissionActivity.class);
-        waitFor(() -> text(mission, R.id.txt_task).equals(context.getString(R.string.click)));
+    public void todayMissionShowsTheTaskFromTheServerAndAClickOnTheAdShownCompletesIt() {
+        InterstitialAd.SetNetworkHasAd(true);
+        try {
+            login("9100000007", "");
+            MainActivity main = open(MainActivity.class);
+            click(main, R.id.btnTodayMission);
+            ActivityController<TodayMissionActivity> screen = Robolectric.buildActivity(TodayMissionActivity.class, next(main)).setup();
+            TodayMissionActivity mission = screen.get();
+            waitFor(() -> text(mission, R.id.txt_task).equals(context.getString(R.string.click)));
+            screen.pause();
+            InterstitialAd.CloseShownAd();
+            screen.resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.lblTitle) != null));
+
+            click(mission, R.id.btn_install);
+            screen.pause();
+            InterstitialAd.ClickShownAd();
+            InterstitialAd.CloseShownAd();
+            screen.resume();
+            waitForDialog(R.id.lblMessage, "Your today's \"Offer\" task completed!");
+            assertEquals("Completed", title(ShadowDialog.getLatestDialog()));
+        } finally {
+            InterstitialAd.SetNetworkHasAd(false);
+        }
     }
 }

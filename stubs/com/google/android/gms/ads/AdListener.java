@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdListener: no ad network is reachable here, so ads only ever fail to load.
+// Stand-in for Google Mobile Ads' AdListener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
@@ -6,5 +6,11 @@ public abstract class AdListener {
     }
 
     public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
     }
 }

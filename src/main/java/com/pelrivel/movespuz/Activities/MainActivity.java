@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.pelrivel.movespuz.R;
 import com.pelrivel.movespuz.fragments.QueryFragment;
@@ -53,6 +55,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         for (int i = 0; i < Buttons.length; i++) {
             if (v.getId() == Buttons[i]) {
                 if (v.getId() == R.id.btnLogout) {
+                    GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                            .requestEmail()
+                            .build()).revokeAccess();
                     SaveData.ClearData(context);
                     finish();
                 }

@@ -25,16 +25,20 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.appnext.ads.interstitial.Interstitial;
+import com.appnext.core.callbacks.OnAdClicked;
+import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.nativeads.NativeAd;
 import com.appnext.nativeads.NativeAdListener;
 import com.appnext.nativeads.NativeAdRequest;
 import com.appnext.nativeads.NativeAdView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.pelrivel.movespuz.Activities.TodayMissionActivity;
 
 import java.text.DecimalFormat;
 import java.util.Random;
@@ -293,9 +297,20 @@ public class GetServices {
         nativeAd.loadAd();
     }
 
-    public static void GetInterstitialAd1(Context context, InterstitialAd ad) {
+    public static void GetInterstitialAd1(final Context context, InterstitialAd ad) {
         interstitialAd = ad;
         interstitialAd.setAdUnitId(SaveData.getGoogleFullScreenAD(context));
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClicked() {
+                AdClicked(context);
+            }
+
+            @Override
+            public void onAdClosed() {
+                interstitialAd.loadAd(new AdRequest());
+            }
+        });
         interstitialAd.loadAd(new AdRequest());
     }
 
@@ -303,8 +318,27 @@ public class GetServices {
         if (interstitialAd != null && interstitialAd.isLoaded()) interstitialAd.show();
     }
 
-    public static void FBInterstitialAd(Context context, com.facebook.ads.InterstitialAd ad) {
+    public static void FBInterstitialAd(final Context context, com.facebook.ads.InterstitialAd ad) {
         fbInterstitialAd = ad;
+        fbInterstitialAd.setAdListener(new InterstitialAdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                AdClicked(context);
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                fbInterstitialAd.loadAd();
+            }
+        });
         fbInterstitialAd.loadAd();
     }
 
@@ -312,9 +346,27 @@ public class GetServices {
         if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) fbInterstitialAd.show();
     }
 
-    public static void AppNextInterstitialAd(Context context, Interstitial ad) {
+    public static void AppNextInterstitialAd(final Context context, Interstitial ad) {
         appNextInterstitial = ad;
+        appNextInterstitial.setOnAdClickedCallback(new OnAdClicked() {
+            @Override
+            public void adClicked() {
+                AdClicked(context);
+            }
+        });
+        appNextInterstitial.setOnAdClosedCallback(new OnAdClosed() {
+            @Override
+            public void onAdClosed() {
+                appNextInterstitial.loadAd();
+            }
+        });
         appNextInterstitial.loadAd();
+    }
+
+    // A click on the interstitial shown completes today's "click" or "download" task (see TodayMissionActivity)
+    static void AdClicked(Context context) {
+        if (SaveData.getSpinnerClick(context)) TodayMissionActivity.CompleteClick = 1;
+        if (SaveData.getSpinnerDownload(context)) TodayMissionActivity.CompleteDownload = 1;
     }
 
     public static void ShowAppNextInterstitialAd1(Context context) {

@@ -68,7 +68,7 @@ public class GameTest extends AppTest {
         FlipCoinctivity flip = open(FlipCoinctivity.class);
         click(flip, R.id.txtTails);
         int wins = 0, losses = 0;
-        while ((wins < 5 || losses == 0) && wins + losses < 100) {
+        while ((wins % 5 != 4 || losses == 0) && wins + losses < 100) {
             Dialog before = ShadowDialog.getLatestDialog();
             click(flip, R.id.btnRollDice);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
@@ -84,7 +84,20 @@ public class GameTest extends AppTest {
                 assertEquals(title.equals("Oops!") ? "Oops!" : "Hurry!", title);
             }
         }
-        assertTrue(losses > 0 && wins >= 5);
+        assertTrue(losses > 0 && wins % 5 == 4);
+        // the round's last win while offline keeps the round until a roll credits the reward
+        offline(() -> {
+            for (int i = 0; i < 100 && SaveData.getFlipCoinCompeleteCount(context) < 5; i++) {
+                click(flip, R.id.btnRollDice);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            }
+        });
+        assertEquals(5, SaveData.getFlipCoinCompeleteCount(context));
+        click(flip, R.id.btnRollDice);
+        String balance = "" + (wins / 5 + 1) * 10;
+        waitFor(() -> SaveData.getBalance(context).equals(balance));
+        assertEquals("Congratulations!", title(ShadowDialog.getLatestDialog()));
+        assertEquals(0, SaveData.getFlipCoinCompeleteCount(context));
     }
 
     @Test
@@ -98,17 +111,21 @@ public class GameTest extends AppTest {
         click(brain, answers["+-x/".indexOf(wrong)]);
         click(brain, R.id.btnSubmit);
         assertEquals("Oops!", title(ShadowDialog.getLatestDialog()));
-        for (int i = 1; i <= 5; i++) {
+        for (int i = 1; i < 5; i++) {
             click(brain, answers["+-x/".indexOf(BrainGameActivity.Operator)]);
             click(brain, R.id.btnSubmit);
-            if (i < 5) {
-                assertEquals("Hurry!", title(ShadowDialog.getLatestDialog()));
-                ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-                assertEquals("" + i, text(brain, R.id.lblComplete));
-            }
+            assertEquals("Hurry!", title(ShadowDialog.getLatestDialog()));
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+            assertEquals("" + i, text(brain, R.id.lblComplete));
         }
+        // the last right answer while offline keeps the answers until the reward is credited
+        click(brain, answers["+-x/".indexOf(BrainGameActivity.Operator)]);
+        offline(() -> click(brain, R.id.btnSubmit));
+        assertEquals(5, SaveData.getBrainGameCompeleteCount(context));
+        click(brain, R.id.btnSubmit);
         waitFor(() -> SaveData.getBalance(context).equals("10"));
         waitForDialog(R.id.lblMessage, "you got 10 coin");
+        assertEquals(0, SaveData.getBrainGameCompeleteCount(context));
     }
 
     @Test
@@ -126,7 +143,7 @@ public class GameTest extends AppTest {
         login("9100000005", "");
         MatchColorActivity match = open(MatchColorActivity.class);
         boolean wrongSeen = false;
-        for (int right = 0; right < 10; ) {
+        for (int right = 0; right <= 10; ) {
             String question = text(match, R.id.txt_Question);
             ColorData asked = null;
             for (ColorData color : new SqlLiteDbHelper(match).GetColorList())
@@ -139,13 +156,19 @@ public class GameTest extends AppTest {
                 wrongSeen = true;
                 continue;
             }
-            click(match, same ? R.id.img_true : R.id.img_false);
-            if (++right < 10) {
+            int answer = same ? R.id.img_true : R.id.img_false;
+            if (++right == 10) {
+                // the tenth right answer while offline keeps the ten until the next right answer credits the reward
+                offline(() -> click(match, answer));
+                assertEquals(10, SaveData.getMatchColorGamePlayedCount(context));
+            } else click(match, answer);
+            if (right < 10) {
                 assertEquals("Well done!", title(ShadowDialog.getLatestDialog()));
                 ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
             }
         }
         waitFor(() -> SaveData.getBalance(context).equals("10"));
+        assertEquals(0, SaveData.getMatchColorGamePlayedCount(context));
     }
 
     @Test

@@ -3,6 +3,9 @@ package com.pelrivel.movespuz;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -93,6 +96,12 @@ public class RewardTest extends AppTest {
         waitFor(() -> requests.getChildCount() == 1);
         assertEquals("Pending", text(requests.getChildAt(0), R.id.lblStatus));
         assertEquals("9200000005", text(requests.getChildAt(0), R.id.lblMobileNumberValue));
+
+        TransferActivity.SelectedRedeem = null;
+        TransferActivity noPlan = open(TransferActivity.class);
+        ((EditText) noPlan.findViewById(R.id.edt_mobile_number)).setText("9200000005");
+        click(noPlan, R.id.btn_transfer);
+        assertTrue(noPlan.isFinishing());
     }
 
     @Test
@@ -119,5 +128,18 @@ public class RewardTest extends AppTest {
         assertEquals("How to redeem", text(items.getChildAt(2), R.id.lblTitle2));
         items.getChildAt(1).findViewById(R.id.imgMessage).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+
+        // a video opens in the YouTube app, else in a browser, else the phone says it has no app for it
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        items.getChildAt(2).findViewById(R.id.imgMessage).performClick();
+        assertEquals("No app found to play the video", ShadowToast.getTextOfLatestToast());
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=dQw4w9WgXcQ"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "browser.Main";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(web, browser);
+        items.getChildAt(2).findViewById(R.id.imgMessage).performClick();
+        assertEquals(web.getData(), next(notifications).getData());
     }
 }

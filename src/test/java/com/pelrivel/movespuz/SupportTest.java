@@ -19,6 +19,8 @@ import com.pelrivel.movespuz.Activities.BrainGameActivity;
 import com.pelrivel.movespuz.Activities.DemoActivity;
 import com.pelrivel.movespuz.Activities.LoginActivity;
 import com.pelrivel.movespuz.Activities.MainActivity;
+import com.pelrivel.movespuz.Activities.MyNetworkActivity;
+import com.pelrivel.movespuz.Activities.NotificationActivity;
 import com.pelrivel.movespuz.Activities.ProfileActivity;
 import com.pelrivel.movespuz.Activities.SplashActivity;
 import com.pelrivel.movespuz.Activities.TestAdActivity;
@@ -27,6 +29,7 @@ import com.pelrivel.movespuz.fragments.QueryFragment;
 import com.pelrivel.movespuz.services.SaveData;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 
 import server.BackendServer;
@@ -97,6 +101,13 @@ public class SupportTest extends AppTest {
         shadowOf(manager).setActiveNetworkInfo(null);
         open(BrainGameActivity.class);
         waitForDialog(android.R.id.message, "Please check your internet connection");
+        // screens that wait for the network stop waiting when they close
+        for (Class<? extends Activity> screen : Arrays.asList(NotificationActivity.class, MyNetworkActivity.class, QueryFragment.class)) {
+            Robolectric.buildActivity(screen).setup().destroy();
+            StringBuilder queue = new StringBuilder();
+            Looper.getMainLooper().dump(queue::append, "");
+            assertFalse(queue.toString(), queue.toString().contains(screen.getName()));
+        }
     }
 
     @Test
@@ -116,16 +127,22 @@ public class SupportTest extends AppTest {
     }
 
     @Test
-    public void splashPromptsForANewerVersionAndCancelGoesOn() {
+    public void splashPromptsForANewerVersionAndCancelGoesOnUnlessTheUpdateIsMandatory() {
         login("9300000004", "");
         BackendServer.settings.addProperty("version_code", 2);
         try {
+            open(SplashActivity.class);
+            waitForDialog(android.R.id.message, "Please Update the Application");
+            assertEquals(View.GONE, ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+            ShadowDialog.getLatestDialog().dismiss();
+            BackendServer.settings.addProperty("hard_update", false);
             SplashActivity splash = open(SplashActivity.class);
             waitForDialog(android.R.id.message, "Please Update the Application");
             ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
             assertOpens(splash, MainActivity.class);
         } finally {
             BackendServer.settings.addProperty("version_code", 1);
+            BackendServer.settings.addProperty("hard_update", true);
         }
     }
 

@@ -78,7 +78,7 @@ public class BrainGameActivity extends AppCompatActivity implements View.OnClick
 
     public static String Operator = "", Answer = "";
     public static int TotalQuestion = GetServices.BrainGameOneTimePlayCount, CompleteQuestion = 0, IsSelect = 0;
-    static Dialog dialog;
+    Dialog dialog;
     public static int TotalQue = 10, CompleteQue = 0, TotalGameCount = 0;
     public int RemainingGameCount = 0;
 
@@ -218,9 +218,6 @@ public class BrainGameActivity extends AppCompatActivity implements View.OnClick
 
                     //When  completed selected qutions
                     if (CompleteQuestion == GetServices.BrainGameOneTimePlayCount) {
-                        CompleteQuestion = 0;
-                        SaveData.setBrainGameCompeleteCount(context, CompleteQuestion);
-
                         //Awarded Call
                         FunrewardWiseCredit();
                     } else {
@@ -230,9 +227,6 @@ public class BrainGameActivity extends AppCompatActivity implements View.OnClick
 
                         //when  completed selected qutions
                         if (CompleteQuestion == GetServices.BrainGameOneTimePlayCount) {
-                            CompleteQuestion = 0;
-                            SaveData.setBrainGameCompeleteCount(context, CompleteQuestion);
-
                             //Awarded Call
                             FunrewardWiseCredit();
                         } else {
@@ -299,6 +293,8 @@ public class BrainGameActivity extends AppCompatActivity implements View.OnClick
                     if (response != null) {
                         try {
                             if (response.getBoolean("flag")) {
+                                CompleteQuestion = 0;
+                                SaveData.setBrainGameCompeleteCount(context, CompleteQuestion);
                                 TotalGameCount = Integer.parseInt(response.getJSONObject("data").getString("count_game"));
                                 RemainingGameCount = Integer.parseInt(response.getJSONObject("data").getString("funreward_remaining"));
                                 SaveData.setBalance(context, response.getJSONObject("data").getString("final_balance"));

@@ -158,6 +158,7 @@ public class CashOutActivity extends AppCompatActivity {
                             if (response.getBoolean("flag")) {
                                 swipeToRefresh.setVisibility(View.VISIBLE);
                                 BindData.setVisibility(View.VISIBLE);
+                                layoutNoData.setVisibility(View.GONE);
                                 PayTmList = new ArrayList<>();
                                 RedeemResponse purchaseResponse = new RedeemResponse();
                                 Gson gson = new Gson();

@@ -81,7 +81,7 @@ public class FindValueActivity extends AppCompatActivity {
     public static int TotalQue = 10, CompleteQue = 0;
     public static int TotalGameCount = 0;
     public int RemainingGameCount = 0;
-    static Dialog dialog;
+    Dialog dialog;
     public Handler handler_new_game;
     int rowCount = 28;
     FindValueAdapter mAdapter;
@@ -135,15 +135,12 @@ public class FindValueActivity extends AppCompatActivity {
                     indicatorSeekBar.setProgress(CompleteQue);
                     SaveData.setFindValueGamePlayedCount(context, CompleteQue);
                     GetServices.ShowInterstitialAd1(context);
-                    if (CompleteQue == 10) {
-                        CompleteQue = 0;
-                        SaveData.setFindValueGamePlayedCount(context, CompleteQue);
-                        indicatorSeekBar.setProgress(CompleteQue);
+                    if (CompleteQue >= 10) {
                         getList();
                         FunrewardWiseCredit();
 
-                    } else GameDialog(selectedValue, true);
-                } else GameDialog(selectedValue, false);
+                    } else GameDialog(questions.get(randomQuestion).getUniqueValue(), true);
+                } else GameDialog(questions.get(randomQuestion).getUniqueValue(), false);
             }
         });
         indicatorSeekBar.setMin(0);
@@ -172,6 +169,7 @@ public class FindValueActivity extends AppCompatActivity {
     }
 
     private void getList() {
+        selectedValue = "";
         questions = new ArrayList<>();
         questions.add(new FindValueQuestion("6", "9"));
         questions.add(new FindValueQuestion("8", "3"));
@@ -390,6 +388,9 @@ public class FindValueActivity extends AppCompatActivity {
                         if (response != null) {
                             try {
                                 if (response.getBoolean("flag")) {
+                                    CompleteQue = 0;
+                                    SaveData.setFindValueGamePlayedCount(context, CompleteQue);
+                                    indicatorSeekBar.setProgress(CompleteQue);
                                     TotalGameCount = Integer.parseInt(response.getJSONObject("data").getString("count_game"));
                                     RemainingGameCount = Integer.parseInt(response.getJSONObject("data").getString("funreward_remaining"));
                                     SaveData.setBalance(context, response.getJSONObject("data").getString("final_balance"));

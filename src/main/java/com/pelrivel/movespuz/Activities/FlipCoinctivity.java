@@ -83,7 +83,7 @@ public class FlipCoinctivity extends AppCompatActivity implements View.OnClickLi
     public static int CompleteQue = 0;
     public static int TotalGameCount = 0;
     Context context;
-    static Dialog dialog;
+    Dialog dialog;
 
     public Handler handler,handler_new_game;
     public Runnable runnable =new  Runnable(){
@@ -222,7 +222,7 @@ public class FlipCoinctivity extends AppCompatActivity implements View.OnClickLi
 
                     }
                 });
-            }
+            } else FunrewardWiseCredit();
         }
     }
 
@@ -303,8 +303,6 @@ public class FlipCoinctivity extends AppCompatActivity implements View.OnClickLi
             Log.e("TAG_FLIP",SaveData.getFlipCoinCompeleteCount(context)+"--");
             GetServices.ShowInterstitialAd1(context);
             if (CompleteSpin == GetServices.FlipGameOneTimePlayCount) {
-                CompleteSpin = 0;
-                SaveData.setFlipCoinCompeleteCount(context, CompleteSpin);
                 Log.e("TAG_FLIP",SaveData.getFlipCoinCompeleteCount(context)+"--");
                 lblComplete.setText(CompleteSpin + "");
                 FunrewardWiseCredit();
@@ -376,6 +374,9 @@ public class FlipCoinctivity extends AppCompatActivity implements View.OnClickLi
                                 try {
                                     boolean flag = response.getBoolean("flag");
                                     if (flag) {
+                                        CompleteSpin = 0;
+                                        SaveData.setFlipCoinCompeleteCount(context, CompleteSpin);
+                                        lblComplete.setText(CompleteSpin + "");
                                         TotalGameCount = Integer.parseInt(response.getJSONObject("data").getString("count_game"));
                                         RemainingGameCount = Integer.parseInt(response.getJSONObject("data").getString("funreward_remaining"));
                                         SaveData.setBalance(context,response.getJSONObject("data").getString("final_balance"));

@@ -74,7 +74,7 @@ public class MatchColorActivity extends AppCompatActivity implements View.OnClic
 
     int randamShape = 0;
     String Shape = "";
-    static Dialog dialog;
+    Dialog dialog;
     int randomQuestion;
     int randomShapeColor;
     public static int TotalQue = 10;
@@ -191,19 +191,16 @@ public class MatchColorActivity extends AppCompatActivity implements View.OnClic
 
                     SaveData.setMatchColorGamePlayedCount(context, CompleteQue);
                     indicatorSeekBar.setProgress(CompleteQue);
-                    if (CompleteQue == 10) {
-                        CompleteQue = 0;
-                        SaveData.setMatchColorGamePlayedCount(context, CompleteQue);
-                        indicatorSeekBar.setProgress(CompleteQue);
+                    if (CompleteQue >= 10) {
                         generateQuestion();
                         //Reward for Match Color
                         FunrewardWiseCredit();
 
                     } else {
-                        GameDialog("true", true);
+                        GameDialog(colorDataArrayList.get(randomShapeColor).getColorName(), true);
                     }
                 } else {
-                    GameDialog("false", false);
+                    GameDialog(colorDataArrayList.get(randomShapeColor).getColorName(), false);
                 }
 
                 break;
@@ -214,20 +211,17 @@ public class MatchColorActivity extends AppCompatActivity implements View.OnClic
 
                     SaveData.setMatchColorGamePlayedCount(context, CompleteQue);
                     indicatorSeekBar.setProgress(CompleteQue);
-                    if (CompleteQue == 10) {
-                        CompleteQue = 0;
-                        SaveData.setMatchColorGamePlayedCount(context, CompleteQue);
-                        indicatorSeekBar.setProgress(CompleteQue);
+                    if (CompleteQue >= 10) {
                         generateQuestion();
                         //Reward for Match Color
                         FunrewardWiseCredit();
 
                     } else {
                         GetServices.ShowInterstitialAd1(context);
-                        GameDialog("true", true);
+                        GameDialog(colorDataArrayList.get(randomShapeColor).getColorName(), true);
                     }
                 } else {
-                    GameDialog("false", false);
+                    GameDialog(colorDataArrayList.get(randomShapeColor).getColorName(), false);
                 }
 
                 break;
@@ -273,7 +267,9 @@ public class MatchColorActivity extends AppCompatActivity implements View.OnClic
                     if (response != null) {
                         try {
                             if (response.getBoolean("flag")) {
-
+                                CompleteQue = 0;
+                                SaveData.setMatchColorGamePlayedCount(context, CompleteQue);
+                                indicatorSeekBar.setProgress(CompleteQue);
                                 TotalGameCount = Integer.parseInt(response.getJSONObject("data").getString("count_game"));
                                 RemainingGameCount = Integer.parseInt(response.getJSONObject("data").getString("funreward_remaining"));
 

@@ -115,6 +115,7 @@ public class MyNetworkActivity extends AppCompatActivity {
                 new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
+                        handler.removeCallbacks(runnable);
                         GetMyTeam();
                         swipeToRefresh.setRefreshing(false);
                     }
@@ -143,6 +144,7 @@ public class MyNetworkActivity extends AppCompatActivity {
                         try {
                             if (response.getBoolean("flag")) {
                                 layoutData.setVisibility(View.VISIBLE);
+                                layoutNoData.setVisibility(View.GONE);
                                 MyTeamResponse responseUserDetails = new MyTeamResponse();
                                 Gson gson = new Gson();
                                 responseUserDetails = gson.fromJson(response.toString(), MyTeamResponse.class);
@@ -202,6 +204,12 @@ public class MyNetworkActivity extends AppCompatActivity {
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 
     public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

@@ -137,7 +137,7 @@ public class NotificationActivity extends AppCompatActivity {
         swipeToRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-
+                handler.removeCallbacks(runnable);
                 GetNewsHistory();
                 swipeToRefresh.setRefreshing(false);
             }
@@ -183,6 +183,7 @@ public class NotificationActivity extends AppCompatActivity {
                             if (response.getBoolean("flag")) {
                                 BindData.setVisibility(View.VISIBLE);
                                 swipeToRefresh.setVisibility(View.VISIBLE);
+                                layoutNoData.setVisibility(View.GONE);
 
                                 AllNewsHistory = new ArrayList<NewsData>();
 
@@ -222,6 +223,12 @@ public class NotificationActivity extends AppCompatActivity {
 
     public void GetNet() {
         handler.postDelayed(runnable, 500);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -327,12 +334,16 @@ public class NotificationActivity extends AppCompatActivity {
                         String videoPath = "https://www.youtube.com/watch?v=" + AdapterList.get(position).getData();
 
                         try {
-                            Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(videoPath));
+                            Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + AdapterList.get(position).getData()));
                             context.startActivity(appIntent);
 
                         } catch (ActivityNotFoundException ex) {
-                            Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(videoPath));
-                            context.startActivity(webIntent);
+                            try {
+                                Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(videoPath));
+                                context.startActivity(webIntent);
+                            } catch (ActivityNotFoundException e) {
+                                GetServices.ShowToast(context, "No app found to play the video");
+                            }
                         }
 
                     }

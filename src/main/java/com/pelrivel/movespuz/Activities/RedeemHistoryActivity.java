@@ -130,6 +130,7 @@ public class RedeemHistoryActivity extends AppCompatActivity {
                             if (response.getBoolean("flag")) {
                                 swipeToRefresh.setVisibility(View.VISIBLE);
                                 BindData.setVisibility(View.VISIBLE);
+                                layoutNoData.setVisibility(View.GONE);
                                 AllRedeemHistory = new ArrayList<>();
                                 RedeemHistoryResponse res = new RedeemHistoryResponse();
                                 Gson gson = new Gson();
@@ -210,6 +211,7 @@ public class RedeemHistoryActivity extends AppCompatActivity {
             } else if (AdapterList.get(position).getStatus().equalsIgnoreCase("reject")) {
                 holder0.imgStatus.setImageResource(R.drawable.reject);
                 holder0.lblStatus.setText("Reject");
+                holder0.lblRejectMessage.setVisibility(View.VISIBLE);
                 holder0.layout_remark.setVisibility(View.VISIBLE);
                 holder0.lblRejectMessageValue.setText(AdapterList.get(position).getRemark() == null ? "" : AdapterList.get(position).getRemark());
             } else {

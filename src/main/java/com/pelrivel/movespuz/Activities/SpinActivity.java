@@ -40,7 +40,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SpinActivity extends AppCompatActivity implements View.OnClickListener {
-    static Dialog dialog;
+    Dialog dialog;
     @BindView(R.id.layoutMain)
     LinearLayout layoutMain;
     @BindView(R.id.txt_balance)
@@ -178,6 +178,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
             item.color = typedArray.getColor(i, 0);
             data.add(item);
         }
+        typedArray.recycle();
         myWheel.setData(data);
         myWheel.setLuckyRoundItemSelectedListener(new WheelView.LuckyRoundItemSelectedListener() {
             @Override

@@ -107,7 +107,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void GetInternet() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (GetServices.GetNetworkStatus(context)) {
@@ -144,6 +144,8 @@ public class SplashActivity extends AppCompatActivity {
 
                 if (ReadPhoneStatus) {
                     LoadData();
+                } else if (permissions.length == 0) {
+                    GetServices.Request_READ_PHONE_STATE(activity);
                 } else {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                         if (!GetServices.Permissions_READ_PHONE_STATE(context)) {
@@ -298,6 +300,7 @@ public class SplashActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            handler.postDelayed(runnable, 500);
                         }
                     }
                 }
@@ -349,7 +352,7 @@ public class SplashActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                     });
-            if (cheint == 2) {
+            if (cheint == 1) {
                 alertDialogBuilder.setNegativeButton("CANCEL",
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -392,5 +395,11 @@ public class SplashActivity extends AppCompatActivity {
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
 }

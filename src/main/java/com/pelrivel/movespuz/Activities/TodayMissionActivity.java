@@ -50,7 +50,7 @@ public class TodayMissionActivity extends AppCompatActivity {
     public static int CompleteClick=0;
     public static int CompleteDownload=0;
 
-    static Dialog dialog;
+    Dialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

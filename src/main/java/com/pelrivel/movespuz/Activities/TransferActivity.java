@@ -141,6 +141,8 @@ public class TransferActivity extends AppCompatActivity {
 
                 if (TextUtils.isEmpty(edt_mobile_number.getText().toString().trim())) {
                     edt_mobile_number.setError("Please enter your mobile number");
+                } else if (SelectedRedeem == null) {
+                    onBackPressed();
                 } else {
                     WalletRequest(edt_mobile_number.getText().toString().trim(), SelectedRedeem.getPlan_id());
                 }

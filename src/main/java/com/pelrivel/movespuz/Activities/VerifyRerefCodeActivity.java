@@ -181,7 +181,7 @@ public class VerifyRerefCodeActivity extends AppCompatActivity {
         }
     }
 
-    static Dialog dialog;
+    Dialog dialog;
 
     public void ShowDialog(String title, String message, Boolean Isfinish) {
         try {

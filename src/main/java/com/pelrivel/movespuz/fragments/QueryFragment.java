@@ -282,6 +282,8 @@ public class QueryFragment extends AppCompatActivity implements View.OnClickList
                             if (response.getBoolean("flag")) {
                                 SelectedFile1 = null;
                                 SelectedFile2 = null;
+                                imgOne.setImageResource(R.drawable.blank);
+                                imgSecond.setImageResource(R.drawable.blank);
                                 txtMessage.setText("");
                                 adapter = new SpinnerAdapter((Activity) context, R.layout.query_fragment_cell, R.id.lblTitle, AllQueryType);
                                 ddlSelectType.setAdapter(adapter);
@@ -389,6 +391,12 @@ public class QueryFragment extends AppCompatActivity implements View.OnClickList
 
     public void GetNet() {
         handler.postDelayed(runnable, 500);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override

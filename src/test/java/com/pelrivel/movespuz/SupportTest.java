@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -97,17 +96,17 @@ public class SupportTest extends AppTest {
     @Test
     public void offlineScreensSayToCheckTheConnection() {
         login("9300000002", "");
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
-        open(BrainGameActivity.class);
-        waitForDialog(android.R.id.message, "Please check your internet connection");
-        // screens that wait for the network stop waiting when they close
-        for (Class<? extends Activity> screen : Arrays.asList(NotificationActivity.class, MyNetworkActivity.class, QueryFragment.class)) {
-            Robolectric.buildActivity(screen).setup().destroy();
-            StringBuilder queue = new StringBuilder();
-            Looper.getMainLooper().dump(queue::append, "");
-            assertFalse(queue.toString(), queue.toString().contains(screen.getName()));
-        }
+        offline(() -> {
+            open(BrainGameActivity.class);
+            waitForDialog(android.R.id.message, "Please check your internet connection");
+            // screens that wait for the network stop waiting when they close
+            for (Class<? extends Activity> screen : Arrays.asList(NotificationActivity.class, MyNetworkActivity.class, QueryFragment.class)) {
+                Robolectric.buildActivity(screen).setup().destroy();
+                StringBuilder queue = new StringBuilder();
+                Looper.getMainLooper().dump(queue::append, "");
+                assertFalse(queue.toString(), queue.toString().contains(screen.getName()));
+            }
+        });
     }
 
     @Test

@@ -277,7 +277,7 @@ public class BrainGameActivity extends AppCompatActivity implements View.OnClick
             EnclosedData enclosedData = new EnclosedData();
             JSONObject json = new JSONObject();
             try {
-                json.put(getPassKey.get(0), EnclosedData.bytesToHex(enclosedData.enclosed(GetServices.BrainGame)));
+                json.put(getPassKey.get(0), EnclosedData.bytesToHex(enclosedData.encrypt(GetServices.BrainGame)));
                 // <---- Encrypted data
                 entity = new StringEntity(json.toString());
             } catch (JSONException e) {
@@ -349,7 +349,7 @@ public class BrainGameActivity extends AppCompatActivity implements View.OnClick
             EnclosedData enclosedData = new EnclosedData();
             JSONObject json = new JSONObject();
             try {
-                json.put(getPassKey.get(0), EnclosedData.bytesToHex(enclosedData.enclosed(GetServices.BrainGame)));
+                json.put(getPassKey.get(0), EnclosedData.bytesToHex(enclosedData.encrypt(GetServices.BrainGame)));
                 // <---- Encrypted data
                 entity = new StringEntity(json.toString());
             } catch (JSONException e) {

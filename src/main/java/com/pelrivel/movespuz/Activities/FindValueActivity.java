@@ -308,7 +308,7 @@ public class FindValueActivity extends AppCompatActivity {
         EnclosedData data = new EnclosedData();
         JSONObject jsonParams = new JSONObject();
         try {
-            jsonParams.put(myPrm.get(0), EnclosedData.bytesToHex(data.enclosed(GetServices.FindOdd)));
+            jsonParams.put(myPrm.get(0), EnclosedData.bytesToHex(data.encrypt(GetServices.FindOdd)));
             entity = new StringEntity(jsonParams.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -374,7 +374,7 @@ public class FindValueActivity extends AppCompatActivity {
         EnclosedData data = new EnclosedData();
         JSONObject jsonParams = new JSONObject();
         try {
-            jsonParams.put(myPrm.get(0), EnclosedData.bytesToHex(data.enclosed(GetServices.FindOdd)));
+            jsonParams.put(myPrm.get(0), EnclosedData.bytesToHex(data.encrypt(GetServices.FindOdd)));
             entity = new StringEntity(jsonParams.toString());
         } catch (JSONException e) {
             e.printStackTrace();

@@ -234,7 +234,7 @@ public class FlipCoinctivity extends AppCompatActivity implements View.OnClickLi
             JSONObject jsonParams = new JSONObject();
             StringEntity entity = null;
             try {
-                jsonParams.put(myPrm.getMyPrm().get(0), EnclosedData.bytesToHex(enclosedData.enclosed(GetServices.FlipCoin)));
+                jsonParams.put(myPrm.getMyPrm().get(0), EnclosedData.bytesToHex(enclosedData.encrypt(GetServices.FlipCoin)));
                 entity = new StringEntity(jsonParams.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -351,7 +351,7 @@ public class FlipCoinctivity extends AppCompatActivity implements View.OnClickLi
             JSONObject jsonParams = new JSONObject();
             StringEntity entity = null;
             try {
-                jsonParams.put(myPrm.getMyPrm().get(0), EnclosedData.bytesToHex(enclosedData.enclosed(GetServices.FlipCoin)));
+                jsonParams.put(myPrm.getMyPrm().get(0), EnclosedData.bytesToHex(enclosedData.encrypt(GetServices.FlipCoin)));
                 entity = new StringEntity(jsonParams.toString());
             } catch (JSONException e) {
                 e.printStackTrace();

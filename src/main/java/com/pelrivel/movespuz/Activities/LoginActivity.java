@@ -149,8 +149,8 @@ public class LoginActivity extends AppCompatActivity {
             List<String> Prm = myPrm.getMyPrm();//6 pram
 
             try {
-                obj.put(Prm.get(0), com.pelrivel.movespuz.services.EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getName(context))));//name
-                obj.put(Prm.get(1), com.pelrivel.movespuz.services.EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getEmail(context))));//email
+                obj.put(Prm.get(0), EnclosedData.bytesToHex(mcrypt.encrypt(SaveData.getName(context))));//name
+                obj.put(Prm.get(1), EnclosedData.bytesToHex(mcrypt.encrypt(SaveData.getEmail(context))));//email
                 String IMEI1 = "";
                 String IMEI2 = "";
                 if (MyApplication.All_IMEI == null) {
@@ -163,10 +163,10 @@ public class LoginActivity extends AppCompatActivity {
                     IMEI1 = MyApplication.All_IMEI[0] == null ? "" : MyApplication.All_IMEI[0];
                     IMEI2 = MyApplication.All_IMEI[1] == null ? "" : MyApplication.All_IMEI[1];
                 }
-                obj.put(Prm.get(2), IMEI1.equalsIgnoreCase("") ? "" : com.pelrivel.movespuz.services.EnclosedData.bytesToHex(mcrypt.enclosed(IMEI1)));//imei 1
-                obj.put(Prm.get(3), IMEI2.equalsIgnoreCase("") ? "" : com.pelrivel.movespuz.services.EnclosedData.bytesToHex(mcrypt.enclosed(IMEI2)));//imei 2
-                obj.put(Prm.get(4), com.pelrivel.movespuz.services.EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getID(context))));//client id
-                obj.put(Prm.get(5), com.pelrivel.movespuz.services.EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getTokenFCM(context))));//firebase token
+                obj.put(Prm.get(2), IMEI1.equalsIgnoreCase("") ? "" : EnclosedData.bytesToHex(mcrypt.encrypt(IMEI1)));//imei 1
+                obj.put(Prm.get(3), IMEI2.equalsIgnoreCase("") ? "" : EnclosedData.bytesToHex(mcrypt.encrypt(IMEI2)));//imei 2
+                obj.put(Prm.get(4), EnclosedData.bytesToHex(mcrypt.encrypt(SaveData.getID(context))));//client id
+                obj.put(Prm.get(5), EnclosedData.bytesToHex(mcrypt.encrypt(SaveData.getTokenFCM(context))));//firebase token
 
                 entity = new StringEntity(obj.toString());
             } catch (JSONException e) {

@@ -246,7 +246,7 @@ public class MatchColorActivity extends AppCompatActivity implements View.OnClic
 
             object = new JSONObject();
             try {
-                object.put(keysArrayList.get(0), EnclosedData.bytesToHex(enclosedData.enclosed(GetServices.MatchColor)));
+                object.put(keysArrayList.get(0), EnclosedData.bytesToHex(enclosedData.encrypt(GetServices.MatchColor)));
                 entity = new StringEntity(object.toString());
 
             } catch (JSONException e) {
@@ -383,7 +383,7 @@ public class MatchColorActivity extends AppCompatActivity implements View.OnClic
 
             object = new JSONObject();
             try {
-                object.put(keysArrayList.get(0), EnclosedData.bytesToHex(enclosedData.enclosed(GetServices.MatchColor)));
+                object.put(keysArrayList.get(0), EnclosedData.bytesToHex(enclosedData.encrypt(GetServices.MatchColor)));
                 entity = new StringEntity(object.toString());
 
             } catch (JSONException e) {

@@ -198,7 +198,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
             JSONObject params = new JSONObject();
             List<String> prm = new Gson().fromJson(stringFromJNI(), MyPrm.class).getMyPrm();
             try {
-                params.put(prm.get(0), EnclosedData.bytesToHex(mcrypt.enclosed(Dame)));
+                params.put(prm.get(0), EnclosedData.bytesToHex(mcrypt.encrypt(Dame)));
                 entity = new StringEntity(params.toString());
             } catch (JSONException e) {
                 e.printStackTrace();

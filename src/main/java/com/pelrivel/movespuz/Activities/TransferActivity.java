@@ -166,8 +166,8 @@ public class TransferActivity extends AppCompatActivity {
             StringEntity entity = null;
             try {
 
-                josnObj.put(scannedLines.get(0), EnclosedData.bytesToHex(mcrypt.enclosed(MobileNo)));
-                josnObj.put(scannedLines.get(1), EnclosedData.bytesToHex(mcrypt.enclosed(plan_id)));
+                josnObj.put(scannedLines.get(0), EnclosedData.bytesToHex(mcrypt.encrypt(MobileNo)));
+                josnObj.put(scannedLines.get(1), EnclosedData.bytesToHex(mcrypt.encrypt(plan_id)));
 
                 entity = new StringEntity(josnObj.toString());
 

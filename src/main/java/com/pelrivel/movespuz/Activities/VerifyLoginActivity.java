@@ -100,8 +100,8 @@ public class VerifyLoginActivity extends AppCompatActivity {
             List<String> keylist = myPrm.getMyPrm();
             try {
 
-                jsonParams.put(keylist.get(0), EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getName(context))));
-                jsonParams.put(keylist.get(1), EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getEmail(context))));
+                jsonParams.put(keylist.get(0), EnclosedData.bytesToHex(mcrypt.encrypt(SaveData.getName(context))));
+                jsonParams.put(keylist.get(1), EnclosedData.bytesToHex(mcrypt.encrypt(SaveData.getEmail(context))));
                 String IMEI1 = "", IMEI2 = "";
 
                 if (MyApplication.All_IMEI == null) {
@@ -115,12 +115,12 @@ public class VerifyLoginActivity extends AppCompatActivity {
                     IMEI2 = MyApplication.All_IMEI[1] == null ? "" : MyApplication.All_IMEI[1];
                 }
 
-                jsonParams.put(keylist.get(2), IMEI1.equalsIgnoreCase("") ? "" : EnclosedData.bytesToHex(mcrypt.enclosed(IMEI1)));
-                jsonParams.put(keylist.get(3), IMEI2.equalsIgnoreCase("") ? "" : EnclosedData.bytesToHex(mcrypt.enclosed(IMEI2)));
-                jsonParams.put(keylist.get(4), EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getID(context))));
-                jsonParams.put(keylist.get(5), EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getTokenFCM(context))));
-                jsonParams.put(keylist.get(6), EnclosedData.bytesToHex(mcrypt.enclosed(edt_mobile_number.getText().toString().trim())));
-                jsonParams.put(keylist.get(7), (TextUtils.isEmpty(edt_refer_code.getText().toString().trim()) ? "" : EnclosedData.bytesToHex(mcrypt.enclosed(edt_refer_code.getText().toString().trim()))));
+                jsonParams.put(keylist.get(2), IMEI1.equalsIgnoreCase("") ? "" : EnclosedData.bytesToHex(mcrypt.encrypt(IMEI1)));
+                jsonParams.put(keylist.get(3), IMEI2.equalsIgnoreCase("") ? "" : EnclosedData.bytesToHex(mcrypt.encrypt(IMEI2)));
+                jsonParams.put(keylist.get(4), EnclosedData.bytesToHex(mcrypt.encrypt(SaveData.getID(context))));
+                jsonParams.put(keylist.get(5), EnclosedData.bytesToHex(mcrypt.encrypt(SaveData.getTokenFCM(context))));
+                jsonParams.put(keylist.get(6), EnclosedData.bytesToHex(mcrypt.encrypt(edt_mobile_number.getText().toString().trim())));
+                jsonParams.put(keylist.get(7), (TextUtils.isEmpty(edt_refer_code.getText().toString().trim()) ? "" : EnclosedData.bytesToHex(mcrypt.encrypt(edt_refer_code.getText().toString().trim()))));
 
                 stringEntity = new StringEntity(jsonParams.toString());
             } catch (JSONException e) {

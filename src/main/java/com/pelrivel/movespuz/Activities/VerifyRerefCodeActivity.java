@@ -126,7 +126,7 @@ public class VerifyRerefCodeActivity extends AppCompatActivity {
             List<String> keylist = myPrm.getMyPrm();
 
             try {
-                jsonParams.put(keylist.get(0), EnclosedData.bytesToHex(mcrypt.enclosed(edt_code.getText().toString().trim())));
+                jsonParams.put(keylist.get(0), EnclosedData.bytesToHex(mcrypt.encrypt(edt_code.getText().toString().trim())));
                 stringEntity = new StringEntity(jsonParams.toString());
             } catch (JSONException e) {
                 e.printStackTrace();

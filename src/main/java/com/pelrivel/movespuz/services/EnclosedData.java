@@ -10,7 +10,7 @@ public class EnclosedData {
     private static final String iv = "movespuzpelrivel";
 
     //----------------------Encrypts a request value (AES/CBC); the server decrypts it with the same key ----------------------//
-    public byte[] enclosed(String text) throws Exception {
+    public byte[] encrypt(String text) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(SecretKey.getBytes("UTF-8"), "AES"), new IvParameterSpec(iv.getBytes("UTF-8")));
         return cipher.doFinal((text == null ? "" : text).getBytes("UTF-8"));

@@ -259,7 +259,6 @@ public class MatchColorActivity extends AppCompatActivity implements View.OnClic
                 e.printStackTrace();
 
             }
-            new GetData();
             GetData.GetClient(context, true).post(context, GetServices.FunrewardWiseCredit, entity, "application/json", new JsonHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -396,7 +395,6 @@ public class MatchColorActivity extends AppCompatActivity implements View.OnClic
                 e.printStackTrace();
 
             }
-            new GetData();
             GetData.GetClient(context, true).post(context, GetServices.FunrewardWiseCoin, entity, "application/json", new JsonHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

@@ -149,7 +149,6 @@ public class MyNetworkActivity extends AppCompatActivity {
                                 Gson gson = new Gson();
                                 responseUserDetails = gson.fromJson(response.toString(), MyTeamResponse.class);
                                 AllMyTeam = responseUserDetails.getData();
-                                AllMyTeam = responseUserDetails.getData();
                                 adapter = new RecyclerViewAdapter(AllMyTeam, context);
                                 BindData.setAdapter(adapter);
                             } else {

@@ -132,7 +132,6 @@ public class ProfileActivity extends AppCompatActivity {
 
     public void GetBalance() {
         if (GetServices.GetNetworkStatus(context)) {
-            GetData mDetails = new GetData();
             AsyncHttpClient asyncHttpClient = GetData.GetClient(context, true);
             asyncHttpClient.get(context, GetServices.Get_Balance, null, "application/json", new JsonHttpResponseHandler() {
                 @Override

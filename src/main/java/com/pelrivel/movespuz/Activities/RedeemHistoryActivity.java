@@ -119,8 +119,6 @@ public class RedeemHistoryActivity extends AppCompatActivity {
 
     public void GetRedeemHistory() {
         if (GetServices.GetNetworkStatusWithDialog(context)) {
-            JSONObject jsonData = new JSONObject();
-            GetData mDetails = new GetData();
             AsyncHttpClient asyncHttpClient = GetData.GetClient(context, true);
             asyncHttpClient.get(context, GetServices.UserRedeemHistory, null, "application/json", new JsonHttpResponseHandler() {
                 @Override

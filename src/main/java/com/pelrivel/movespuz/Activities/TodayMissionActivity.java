@@ -110,7 +110,6 @@ public class TodayMissionActivity extends AppCompatActivity {
         if (GetServices.GetNetworkStatusWithDialog(context)) {
 
 
-            new GetData();
 
             GetData.GetClient(context,true).get(context, GetServices.Get_Task, null, "application/json", new JsonHttpResponseHandler() {
                 @Override
@@ -130,14 +129,14 @@ public class TodayMissionActivity extends AppCompatActivity {
                                 SaveData.setTaskType(context,response.getJSONObject("data").getString("type"));
                                 SaveData.setTaskSpin(context,Integer.parseInt(response.getJSONObject("data").getString("spin")));
 
-                                if(SaveData.getTaskType(TodayMissionActivity.this.context).equalsIgnoreCase("click")){
+                                if(SaveData.getTaskType(context).equalsIgnoreCase("click")){
 
-                                    SaveData.setSpinnerClick(TodayMissionActivity.this.context,true);
+                                    SaveData.setSpinnerClick(context,true);
                                     txt_task.setText(getString(R.string.click));
 
                                 }else{
 
-                                    SaveData.setSpinnerDownload(TodayMissionActivity.this.context,true);
+                                    SaveData.setSpinnerDownload(context,true);
                                     txt_task.setText(getString(R.string.download));
                                     btn_install.setText(getString(R.string.stInstall));
                                 }

@@ -179,7 +179,6 @@ public class TransferActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            new GetData();
 
             GetData.GetClient(context, true).post(context, GetServices.RedeemReq, entity, "application/json", new JsonHttpResponseHandler() {
                 @Override

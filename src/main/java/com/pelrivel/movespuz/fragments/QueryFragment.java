@@ -412,7 +412,6 @@ public class QueryFragment extends AppCompatActivity implements View.OnClickList
                         cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
                         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         cursor.moveToFirst();
-                        String path = cursor.getString(column_index);
                         SelectedFile1 = new File(cursor.getString(column_index));
                         Glide.with(context).load(SelectedFile1)
                                 .apply(new RequestOptions()
@@ -437,7 +436,6 @@ public class QueryFragment extends AppCompatActivity implements View.OnClickList
                         cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
                         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         cursor.moveToFirst();
-                        String path = cursor.getString(column_index);
                         SelectedFile2 = new File(cursor.getString(column_index));
                         Glide.with(context).load(SelectedFile2)
                                 .apply(new RequestOptions()

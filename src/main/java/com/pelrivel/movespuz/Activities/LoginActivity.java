@@ -110,14 +110,14 @@ public class LoginActivity extends AppCompatActivity {
         });
     }
 
-    public void handleSignInResult(GoogleSignInAccount completedTask) {
-        if (completedTask != null) {
-            String id = completedTask.getId() != null ? completedTask.getId() : "";
-            String name = completedTask.getDisplayName() != null ? completedTask.getDisplayName() : "";
-            String givenName = completedTask.getGivenName() != null ? completedTask.getGivenName() : "";
-            String FamilyName = completedTask.getFamilyName() != null ? completedTask.getFamilyName() : "";
-            String PhotoUrl = completedTask.getPhotoUrl() != null ? completedTask.getPhotoUrl().toString() : "";
-            String Email = completedTask.getEmail() != null ? completedTask.getEmail() : "";
+    public void handleSignInResult(GoogleSignInAccount account) {
+        if (account != null) {
+            String id = account.getId() != null ? account.getId() : "";
+            String name = account.getDisplayName() != null ? account.getDisplayName() : "";
+            String givenName = account.getGivenName() != null ? account.getGivenName() : "";
+            String FamilyName = account.getFamilyName() != null ? account.getFamilyName() : "";
+            String PhotoUrl = account.getPhotoUrl() != null ? account.getPhotoUrl().toString() : "";
+            String Email = account.getEmail() != null ? account.getEmail() : "";
             SaveData.setID(context, id);
             SaveData.setName(context, name);
             SaveData.setGivenName(context, givenName);

@@ -514,40 +514,40 @@ public class NotificationActivity extends AppCompatActivity {
             TextView description1;
 
 
-            public CellViewHolder(View await) {
-                super(await);
-                lblTitle = await.findViewById(R.id.lblTitle);
-                lblTitle2 = await.findViewById(R.id.lblTitle2);
-                lblMessage = await.findViewById(R.id.lblMessage);
-                imgMessage = await.findViewById(R.id.imgMessage);
-                imgPlay = await.findViewById(R.id.imgPlay);
-                lblDate = await.findViewById(R.id.lblDate);
-                lblDate2 = await.findViewById(R.id.lblDate2);
-                layoutMain = await.findViewById(R.id.layoutMain);
-                layoutDate2 = await.findViewById(R.id.layoutDate2);
-                layoutDate1 = await.findViewById(R.id.layoutDate1);
-                linearNative = await.findViewById(R.id.linearNative);
-                linearNativeForLast = await.findViewById(R.id.linearNativeForLast);
-                layoutAppLovinNative = await.findViewById(R.id.layoutAppLovinNative);
-                layoutAppLovinNativeLast = await.findViewById(R.id.layoutAppLovinNativeLast);
+            public CellViewHolder(View itemView) {
+                super(itemView);
+                lblTitle = itemView.findViewById(R.id.lblTitle);
+                lblTitle2 = itemView.findViewById(R.id.lblTitle2);
+                lblMessage = itemView.findViewById(R.id.lblMessage);
+                imgMessage = itemView.findViewById(R.id.imgMessage);
+                imgPlay = itemView.findViewById(R.id.imgPlay);
+                lblDate = itemView.findViewById(R.id.lblDate);
+                lblDate2 = itemView.findViewById(R.id.lblDate2);
+                layoutMain = itemView.findViewById(R.id.layoutMain);
+                layoutDate2 = itemView.findViewById(R.id.layoutDate2);
+                layoutDate1 = itemView.findViewById(R.id.layoutDate1);
+                linearNative = itemView.findViewById(R.id.linearNative);
+                linearNativeForLast = itemView.findViewById(R.id.linearNativeForLast);
+                layoutAppLovinNative = itemView.findViewById(R.id.layoutAppLovinNative);
+                layoutAppLovinNativeLast = itemView.findViewById(R.id.layoutAppLovinNativeLast);
 
-                nativeAdView = await.findViewById(R.id.na_view);
-                imageView = await.findViewById(R.id.na_icon);
-                textView = await.findViewById(R.id.na_title);
-                mediaView = await.findViewById(R.id.na_media);
-                progressBar = await.findViewById(R.id.progressBar);
-                button = await.findViewById(R.id.install);
-                rating = await.findViewById(R.id.rating);
-                description = await.findViewById(R.id.description);
+                nativeAdView = itemView.findViewById(R.id.na_view);
+                imageView = itemView.findViewById(R.id.na_icon);
+                textView = itemView.findViewById(R.id.na_title);
+                mediaView = itemView.findViewById(R.id.na_media);
+                progressBar = itemView.findViewById(R.id.progressBar);
+                button = itemView.findViewById(R.id.install);
+                rating = itemView.findViewById(R.id.rating);
+                description = itemView.findViewById(R.id.description);
 
-                nativeAdView1 = await.findViewById(R.id.na_view1);
-                imageView1 = await.findViewById(R.id.na_icon1);
-                textView1 = await.findViewById(R.id.na_title1);
-                mediaView1 = await.findViewById(R.id.na_media1);
-                progressBar1 = await.findViewById(R.id.progressBar1);
-                button1 = await.findViewById(R.id.install1);
-                rating1 = await.findViewById(R.id.rating1);
-                description1 = await.findViewById(R.id.description1);
+                nativeAdView1 = itemView.findViewById(R.id.na_view1);
+                imageView1 = itemView.findViewById(R.id.na_icon1);
+                textView1 = itemView.findViewById(R.id.na_title1);
+                mediaView1 = itemView.findViewById(R.id.na_media1);
+                progressBar1 = itemView.findViewById(R.id.progressBar1);
+                button1 = itemView.findViewById(R.id.install1);
+                rating1 = itemView.findViewById(R.id.rating1);
+                description1 = itemView.findViewById(R.id.description1);
             }
         }
     }

@@ -87,7 +87,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         IsBackPress = true;
-        handler_dame.removeCallbacks(runnable_dame);
+        handler_new_game.removeCallbacks(runnable_new_game);
         finish();
         super.onBackPressed();
     }
@@ -99,7 +99,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         ButterKnife.bind(this);
         context = this;
         mcrypt = new EnclosedData();
-        handler_dame = new Handler();
+        handler_new_game = new Handler();
         IsBackPress = false;
         GetServices.SetLayoutFont(context, layoutMain);
         txtCompleteSpinHeader.setTypeface(GetServices.CustomBoldFont(context));
@@ -192,13 +192,13 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         });
     }
 
-    public void CreditRequest(String Dame) {
+    public void CreditRequest(String Coin) {
         if (GetServices.GetNetworkStatus(context)) {
             StringEntity entity = null;
             JSONObject params = new JSONObject();
             List<String> prm = new Gson().fromJson(stringFromJNI(), MyPrm.class).getMyPrm();
             try {
-                params.put(prm.get(0), EnclosedData.bytesToHex(mcrypt.encrypt(Dame)));
+                params.put(prm.get(0), EnclosedData.bytesToHex(mcrypt.encrypt(Coin)));
                 entity = new StringEntity(params.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -309,7 +309,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    public void GameDialog(String Dame) {
+    public void GameDialog(String Message) {
         try {
             dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_NoFullScreen);
             dialog.setContentView(R.layout.app_dialog);
@@ -323,14 +323,14 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
             Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
             lblTitle.setText("Hurry!");
             btnOk.setText("Get More");
-            lblMessage.setText(Dame);
+            lblMessage.setText(Message);
             btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (dialog != null) {
                         dialog.dismiss();
                         GetServices.ShowProgressDialog(context, "Please wait....");
-                        handler_dame.postDelayed(runnable_dame, 3000);
+                        handler_new_game.postDelayed(runnable_new_game, 3000);
                     }
                 }
             });
@@ -340,7 +340,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    public void GameDialogComplete(String Dame) {
+    public void GameDialogComplete(String Message) {
         try {
             dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_NoFullScreen);
             dialog.setContentView(R.layout.app_dialog);
@@ -353,7 +353,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
             TextView lblMessage = (TextView) dialog.findViewById(R.id.lblMessage);
             Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
             lblTitle.setText("Completed");
-            lblMessage.setText(Dame);
+            lblMessage.setText(Message);
             btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -369,13 +369,13 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    public Runnable runnable_dame = new Runnable() {
+    public Runnable runnable_new_game = new Runnable() {
         @Override
         public void run() {
             GetServices.HideProgressDialog();
         }
     };
-    Handler handler_dame;
+    Handler handler_new_game;
 
     public native String stringFromJNI();
 }

@@ -180,8 +180,8 @@ public class SplashActivity extends AppCompatActivity {
 
 
             Gson gson = new Gson();
-            String satan = stringFromJNI();
-            MyPrm myPrm = gson.fromJson(satan, MyPrm.class);
+            String postData = stringFromJNI();
+            MyPrm myPrm = gson.fromJson(postData, MyPrm.class);
             List<String> myPrms = myPrm.getMyPrm();
 
 
@@ -321,7 +321,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     ///-----------------Alert Message----------------///
-    public void DisplayAlertMessage(int cheint) {
+    public void DisplayAlertMessage(int updateType) {
         try {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
             alertDialogBuilder.setCancelable(false);
@@ -332,7 +332,7 @@ public class SplashActivity extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
                             try {
-                                if (cheint == 1) {
+                                if (updateType == 1) {
                                     String url = Response.getData().getPackage().getUrl();
                                     try {
                                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -352,7 +352,7 @@ public class SplashActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                     });
-            if (cheint == 1) {
+            if (updateType == 1) {
                 alertDialogBuilder.setNegativeButton("CANCEL",
                         new DialogInterface.OnClickListener() {
                             @Override

@@ -161,13 +161,13 @@ public class TransferActivity extends AppCompatActivity {
             // Request parameter names come from the native library
             MyPrm MyPrmRes = gson.fromJson(stringFromJNI(), MyPrm.class);
 
-            List<String> scannedLines = MyPrmRes.getMyPrm();
+            List<String> keylist = MyPrmRes.getMyPrm();
 
             StringEntity entity = null;
             try {
 
-                josnObj.put(scannedLines.get(0), EnclosedData.bytesToHex(mcrypt.encrypt(MobileNo)));
-                josnObj.put(scannedLines.get(1), EnclosedData.bytesToHex(mcrypt.encrypt(plan_id)));
+                josnObj.put(keylist.get(0), EnclosedData.bytesToHex(mcrypt.encrypt(MobileNo)));
+                josnObj.put(keylist.get(1), EnclosedData.bytesToHex(mcrypt.encrypt(plan_id)));
 
                 entity = new StringEntity(josnObj.toString());
 

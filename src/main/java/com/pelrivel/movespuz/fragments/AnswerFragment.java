@@ -55,7 +55,7 @@ public class AnswerFragment extends AppCompatActivity implements SwipeRefreshLay
     TextView txt_header;
     @BindView(R.id.BindData)
     ListView BindData;
-    List<AnswerData> AllEarningHistory;
+    List<AnswerData> AllAnswerHistory;
     ListViewAdapter adapter;
 
     @Override
@@ -88,11 +88,11 @@ public class AnswerFragment extends AppCompatActivity implements SwipeRefreshLay
                     try {
                         if (response != null) {
                             if (response.getBoolean("flag")) {
-                                AllEarningHistory = new ArrayList<AnswerData>();
-                                AnswerResponse mApplyCoinsResponse = new AnswerResponse();
-                                mApplyCoinsResponse = new Gson().fromJson(response.toString(), AnswerResponse.class);
-                                AllEarningHistory = mApplyCoinsResponse.getData();
-                                adapter = new ListViewAdapter(AllEarningHistory, context);
+                                AllAnswerHistory = new ArrayList<AnswerData>();
+                                AnswerResponse answerResponse = new AnswerResponse();
+                                answerResponse = new Gson().fromJson(response.toString(), AnswerResponse.class);
+                                AllAnswerHistory = answerResponse.getData();
+                                adapter = new ListViewAdapter(AllAnswerHistory, context);
                                 BindData.setAdapter(adapter);
                             }
                         }

@@ -234,39 +234,39 @@ public class QueryFragment extends AppCompatActivity implements View.OnClickList
         if (GetServices.GetNetworkStatusWithDialog(context)) {
             Gson gS = new Gson();
             MyPrm mP = gS.fromJson(stringFromJNI(), MyPrm.class);
-            List<String> mm = mP.getMyPrm();
+            List<String> keylist = mP.getMyPrm();
 
             RequestParams params = new RequestParams();
-            params.add(mm.get(0), "" + SelectedType.getId());
-            params.add(mm.get(1), txtMessage.getText().toString().trim());
+            params.add(keylist.get(0), "" + SelectedType.getId());
+            params.add(keylist.get(1), txtMessage.getText().toString().trim());
             if (SelectedFile1 != null) {
                 try {
-                    params.put(mm.get(2), SelectedFile1);
+                    params.put(keylist.get(2), SelectedFile1);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
 
                 if (SelectedFile2 != null) {
                     try {
-                        params.put(mm.get(3), SelectedFile2);
+                        params.put(keylist.get(3), SelectedFile2);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
                 } else
-                    params.add(mm.get(3), "");
+                    params.add(keylist.get(3), "");
 
             } else {
                 if (SelectedFile2 != null) {
                     try {
-                        params.put(mm.get(2), SelectedFile2);
+                        params.put(keylist.get(2), SelectedFile2);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
-                    params.add(mm.get(3), "");
+                    params.add(keylist.get(3), "");
 
                 } else {
-                    params.add(mm.get(2), "");
-                    params.add(mm.get(3), "");
+                    params.add(keylist.get(2), "");
+                    params.add(keylist.get(3), "");
                 }
             }
 

@@ -135,7 +135,7 @@ public class FindValueActivity extends AppCompatActivity {
                     indicatorSeekBar.setProgress(CompleteQue);
                     SaveData.setFindValueGamePlayedCount(context, CompleteQue);
                     GetServices.ShowInterstitialAd1(context);
-                    if (CompleteQue >= 10) {
+                    if (CompleteQue >= TotalQue) {
                         getList();
                         FunrewardWiseCredit();
 
@@ -144,7 +144,7 @@ public class FindValueActivity extends AppCompatActivity {
             }
         });
         indicatorSeekBar.setMin(0);
-        indicatorSeekBar.setMax(10);
+        indicatorSeekBar.setMax(TotalQue);
         indicatorSeekBar.setUserSeekAble(false);
         indicatorSeekBar.setProgress(SaveData.getFindValueGamePlayedCount(context));
         CompleteQue = SaveData.getFindValueGamePlayedCount(context);
@@ -176,12 +176,10 @@ public class FindValueActivity extends AppCompatActivity {
         questions.add(new FindValueQuestion("T", "7"));
         questions.add(new FindValueQuestion("T", "1"));
         questions.add(new FindValueQuestion("$", "5"));
-        int max = questions.size() - 1;
-        int i = new Random().nextInt(max - 0 + 1) + 0;
-        randomQuestion = i;
+        randomQuestion = new Random().nextInt(questions.size());
         valueList = new ArrayList<>();
         int cellCount = rowCount * 7;
-        int random = new Random().nextInt((cellCount - 1) + 1) + 1;
+        int random = new Random().nextInt(cellCount) + 1;
         Log.e("random", random + "-" + (random - 1));
         for (int k = 0; k <= cellCount - 1; k++) {
             Value value = new Value();
@@ -260,7 +258,7 @@ public class FindValueActivity extends AppCompatActivity {
 
     public native String stringFromJNI();
 
-    public void GameDialog(String title, boolean isWin) {
+    public void GameDialog(String uniqueValue, boolean isWin) {
         try {
             dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_NoFullScreen);
             dialog.setContentView(R.layout.app_dialog);
@@ -275,11 +273,11 @@ public class FindValueActivity extends AppCompatActivity {
             btnOk.setTypeface(GetServices.CustomBoldFont(context));
             if (isWin) {
                 lblTitle.setText("Welldone!");
-                lblMessage.setText("Its's " + title + "\nyou win game");
+                lblMessage.setText("Its's " + uniqueValue + "\nyou win game");
                 btnOk.setText("Next");
             } else {
                 lblTitle.setText("Oops!");
-                lblMessage.setText("Its's " + title + "\n and you select " + selectedValue + " \nyou loss game");
+                lblMessage.setText("Its's " + uniqueValue + "\n and you select " + selectedValue + " \nyou loss game");
                 btnOk.setText("Try Again");
             }
             btnOk.setOnClickListener(new View.OnClickListener() {
@@ -302,8 +300,8 @@ public class FindValueActivity extends AppCompatActivity {
 
     public void GetGameCount() {
         if (!GetServices.GetNetworkStatusWithDialog(context)) return;
-        MyPrm gson = new Gson().fromJson(stringFromJNI(), MyPrm.class);
-        List<String> myPrm = gson.getMyPrm();
+        MyPrm prm = new Gson().fromJson(stringFromJNI(), MyPrm.class);
+        List<String> myPrm = prm.getMyPrm();
         StringEntity entity = null;
         EnclosedData data = new EnclosedData();
         JSONObject jsonParams = new JSONObject();
@@ -368,8 +366,8 @@ public class FindValueActivity extends AppCompatActivity {
 
     public void FunrewardWiseCredit() {
         if (!GetServices.GetNetworkStatusWithDialog(context)) return;
-        MyPrm gson = new Gson().fromJson(FunrewardWiseCreditstringFromJNI(), MyPrm.class);
-        List<String> myPrm = gson.getMyPrm();
+        MyPrm prm = new Gson().fromJson(FunrewardWiseCreditstringFromJNI(), MyPrm.class);
+        List<String> myPrm = prm.getMyPrm();
         StringEntity entity = null;
         EnclosedData data = new EnclosedData();
         JSONObject jsonParams = new JSONObject();
@@ -468,7 +466,7 @@ public class FindValueActivity extends AppCompatActivity {
 
     public native String FunrewardWiseCreditstringFromJNI();
 
-    public void GameDialogComplete(String title, boolean isLastGame) {
+    public void GameDialogComplete(String coin, boolean isLastGame) {
         try {
             dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_NoFullScreen);
             dialog.setContentView(R.layout.app_dialog);
@@ -480,11 +478,11 @@ public class FindValueActivity extends AppCompatActivity {
             TextView lblTitle = (TextView) dialog.findViewById(R.id.lblTitle);
             TextView lblMessage = (TextView) dialog.findViewById(R.id.lblMessage);
             Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
-            lblTitle.setText(title.equalsIgnoreCase("") ? "Success" : "Congratulations!");
+            lblTitle.setText(coin.equalsIgnoreCase("") ? "Success" : "Congratulations!");
             if (isLastGame)
-                lblMessage.setText("Your  \"Find Odd Value Game\"  completed and\nyou got " + title + " coin.\nPlease visit tomorrow to play and win more coin.");
+                lblMessage.setText("Your  \"Find Odd Value Game\"  completed and\nyou got " + coin + " coin.\nPlease visit tomorrow to play and win more coin.");
             else
-                lblMessage.setText("Your \"Find Odd Value Game\"  completed and\nyou got " + title + " coin.");
+                lblMessage.setText("Your \"Find Odd Value Game\"  completed and\nyou got " + coin + " coin.");
             btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

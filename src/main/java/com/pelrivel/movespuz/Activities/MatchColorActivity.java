@@ -123,7 +123,7 @@ public class MatchColorActivity extends AppCompatActivity implements View.OnClic
         img_true.setOnClickListener(this);
 
         indicatorSeekBar.setMin(0);
-        indicatorSeekBar.setMax(10);
+        indicatorSeekBar.setMax(TotalQue);
         indicatorSeekBar.setUserSeekAble(false);
         indicatorSeekBar.setProgress(SaveData.getMatchColorGamePlayedCount(context));
 
@@ -168,8 +168,8 @@ public class MatchColorActivity extends AppCompatActivity implements View.OnClic
 
         colorDataArrayList = sqlLiteDbHelper.GetColorList();
 
-        randomQuestion = new Random().nextInt((colorDataArrayList.size() - 1) - 0 + 1) + 0;
-        randomShapeColor = new Random().nextInt((colorDataArrayList.size() - 1) - 0 + 1) + 0;
+        randomQuestion = new Random().nextInt(colorDataArrayList.size());
+        randomShapeColor = new Random().nextInt(colorDataArrayList.size());
         // one time in three the question is forced to match the shape color
         Random rand = new Random();
         int flagIsTrue = rand.nextInt(3);
@@ -191,7 +191,7 @@ public class MatchColorActivity extends AppCompatActivity implements View.OnClic
 
                     SaveData.setMatchColorGamePlayedCount(context, CompleteQue);
                     indicatorSeekBar.setProgress(CompleteQue);
-                    if (CompleteQue >= 10) {
+                    if (CompleteQue >= TotalQue) {
                         generateQuestion();
                         //Reward for Match Color
                         FunrewardWiseCredit();
@@ -211,7 +211,7 @@ public class MatchColorActivity extends AppCompatActivity implements View.OnClic
 
                     SaveData.setMatchColorGamePlayedCount(context, CompleteQue);
                     indicatorSeekBar.setProgress(CompleteQue);
-                    if (CompleteQue >= 10) {
+                    if (CompleteQue >= TotalQue) {
                         generateQuestion();
                         //Reward for Match Color
                         FunrewardWiseCredit();
@@ -320,7 +320,7 @@ public class MatchColorActivity extends AppCompatActivity implements View.OnClic
         }
     }
 
-    public void GameDialog(final String Color_Name, final boolean Type) {
+    public void GameDialog(final String Color_Name, final boolean IsWin) {
         try {
             dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_NoFullScreen);
             dialog.setContentView(R.layout.app_dialog);
@@ -337,7 +337,7 @@ public class MatchColorActivity extends AppCompatActivity implements View.OnClic
             txtTitleConfirm.setTypeface(GetServices.CustomBoldFont(context));
             btnOKConfirm.setTypeface(GetServices.CustomBoldFont(context));
 
-            if (Type) {
+            if (IsWin) {
                 txtTitleConfirm.setText("Well done!");
                 txtMsgConfirm.setText("Its's " + Color_Name + "\nyou win game");
                 btnOKConfirm.setText("Next");
@@ -449,7 +449,7 @@ public class MatchColorActivity extends AppCompatActivity implements View.OnClic
         }
     }
 
-    public void TodayGameCompelete(String Coin, String Message) {
+    public void TodayGameCompelete(String Title, String Message) {
         try {
             dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_NoFullScreen);
             dialog.setContentView(R.layout.app_dialog);
@@ -465,7 +465,7 @@ public class MatchColorActivity extends AppCompatActivity implements View.OnClic
             TextView txtMsgConfirm = (TextView) dialog.findViewById(R.id.lblMessage);
             Button btnOKConfirm = (Button) dialog.findViewById(R.id.btnOk);
 
-            txtTitleConfirm.setText(Coin);
+            txtTitleConfirm.setText(Title);
             txtMsgConfirm.setText(Message);
 
             btnOKConfirm.setOnClickListener(new View.OnClickListener() {
@@ -486,7 +486,7 @@ public class MatchColorActivity extends AppCompatActivity implements View.OnClic
         }
     }
 
-    public void GameDialogComplete(String Coin, boolean Event) {
+    public void GameDialogComplete(String Coin, boolean IsLastGame) {
         try {
             dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_NoFullScreen);
             dialog.setContentView(R.layout.app_dialog);
@@ -504,7 +504,7 @@ public class MatchColorActivity extends AppCompatActivity implements View.OnClic
             Button btnOKConfirm = (Button) dialog.findViewById(R.id.btnOk);
 
             txtTitleConfirm.setText(Coin.equalsIgnoreCase("") ? "Success" : "Congratulations!");
-            if (Event)
+            if (IsLastGame)
                 txtMsgConfirm.setText("Your  " + "\"Match Color Game\"" + "  completed and\nyou got " + Coin + " coin.\nPlease visit tomorrow to play and win more coin.");
             else
                 txtMsgConfirm.setText("Your " + "\"Match Color Game\" " + " completed and\nyou got " + Coin + " coin.");

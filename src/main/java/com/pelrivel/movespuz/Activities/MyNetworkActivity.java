@@ -213,8 +213,8 @@ public class MyNetworkActivity extends AppCompatActivity {
     public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         Context AdapterContext;
-        private int DEFAULT_VIEW_TYPE = 0;
-        private int UNIFIED_NATIVE_AD_VIEW_TYPE = 2;
+        private static final int DEFAULT_VIEW_TYPE = 0;
+        private static final int UNIFIED_NATIVE_AD_VIEW_TYPE = 2;
         private int adDisplayFrequency = 5;
         List<MyTeamData> AdapterList;
 
@@ -250,10 +250,10 @@ public class MyNetworkActivity extends AppCompatActivity {
             v.lblUserMobileHeader.setTypeface(GetServices.CustomBoldFont(context));
             v.lblJoinHeader.setTypeface(GetServices.CustomBoldFont(context));
             switch (holder.getItemViewType()) {
-                case 0:
+                case DEFAULT_VIEW_TYPE:
                     v.linearNative.setVisibility(View.GONE);
                     break;
-                case 2:
+                case UNIFIED_NATIVE_AD_VIEW_TYPE:
                     if (position != 0) {
                         v.linearNative.setVisibility(View.VISIBLE);
                         if (SaveData.getAdsType(context).equalsIgnoreCase(GetServices.GOOGLE)) {

@@ -414,9 +414,6 @@ public class BrainGameActivity extends AppCompatActivity implements View.OnClick
         TextView txtHeader = (TextView) dialog.findViewById(R.id.lblTitle);
         Button txtYes = (Button) dialog.findViewById(R.id.btnOk);
 
-        TextView lblTemp = (IsSelect == 1) ? lblAns1 : (IsSelect == 2) ? lblAns2 : (IsSelect == 3) ? lblAns3 : lblAns4;
-
-
         if (IsSuccess) {
             txtHeader.setText("Hurry!");
             txtMsg.setText("you select a right answer");
@@ -450,7 +447,7 @@ public class BrainGameActivity extends AppCompatActivity implements View.OnClick
         dialog.show();
     }
 
-    public void GameDialogComplete(String coin, Boolean RemainingGameCount) {
+    public void GameDialogComplete(String coin, Boolean IsLastGame) {
         dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_NoFullScreen);
         dialog.setContentView(R.layout.app_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#AA1C1C1C")));
@@ -460,7 +457,7 @@ public class BrainGameActivity extends AppCompatActivity implements View.OnClick
         TextView txtHeader = (TextView) dialog.findViewById(R.id.lblTitle);
         Button txtYes = (Button) dialog.findViewById(R.id.btnOk);
 
-        if (RemainingGameCount) {
+        if (IsLastGame) {
             txtMsg.setText("Your  \"Brain Game\" completed and\nyou got " + coin + " coin.\nPlease visit tomorrow to play and win more coin.");
         } else {
             txtMsg.setText("Your \"Brain Game\" completed and\nyou got " + coin + " coin.");

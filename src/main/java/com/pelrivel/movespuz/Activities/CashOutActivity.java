@@ -160,10 +160,10 @@ public class CashOutActivity extends AppCompatActivity {
                                 BindData.setVisibility(View.VISIBLE);
                                 layoutNoData.setVisibility(View.GONE);
                                 PayTmList = new ArrayList<>();
-                                RedeemResponse purchaseResponse = new RedeemResponse();
+                                RedeemResponse redeemResponse = new RedeemResponse();
                                 Gson gson = new Gson();
-                                purchaseResponse = gson.fromJson(response.toString(), RedeemResponse.class);
-                                PayTmList = purchaseResponse.getData();
+                                redeemResponse = gson.fromJson(response.toString(), RedeemResponse.class);
+                                PayTmList = redeemResponse.getData();
 
                                 adapter = new RecyclerViewAdapter(PayTmList, context);
                                 BindData.setAdapter(adapter);

@@ -145,10 +145,10 @@ public class MyNetworkActivity extends AppCompatActivity {
                             if (response.getBoolean("flag")) {
                                 layoutData.setVisibility(View.VISIBLE);
                                 layoutNoData.setVisibility(View.GONE);
-                                MyTeamResponse responseUserDetails = new MyTeamResponse();
+                                MyTeamResponse myTeamResponse = new MyTeamResponse();
                                 Gson gson = new Gson();
-                                responseUserDetails = gson.fromJson(response.toString(), MyTeamResponse.class);
-                                AllMyTeam = responseUserDetails.getData();
+                                myTeamResponse = gson.fromJson(response.toString(), MyTeamResponse.class);
+                                AllMyTeam = myTeamResponse.getData();
                                 adapter = new RecyclerViewAdapter(AllMyTeam, context);
                                 BindData.setAdapter(adapter);
                             } else {

@@ -20,6 +20,7 @@ import com.pelrivel.movespuz.services.SaveData;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -118,6 +119,7 @@ public class RewardTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp") // all three items on the screen at once
     public void notificationsListTextImageAndVideoItems() {
         login("9200000008", "");
         NotificationActivity notifications = open(NotificationActivity.class);
